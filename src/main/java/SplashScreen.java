@@ -31,7 +31,7 @@ public class SplashScreen extends Canvas {
 			g.drawImage(mp3Player.getImage("Splash Screen_128x160"), getWidth()/2, getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
 		}else if (this.getWidth() < 220) {
 			g.drawImage(mp3Player.getImage("Splash Screen_208x208"), getWidth()/2, getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
-		}else if (this.getWidth() < 290) {
+		}else if (this.getWidth() <= 300) {
 			g.drawImage(mp3Player.getImage("Splash Screen_240x320"), getWidth()/2, getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
 		}else if (this.getWidth() > 300) {
 			g.drawImage(mp3Player.getImage("Splash Screen_320x480"), getWidth()/2, getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
