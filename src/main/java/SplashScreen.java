@@ -11,8 +11,8 @@ public class SplashScreen extends Canvas {
 
 	private MP3Player mp3Player;
 	private Timer timer = new Timer();
-	public SplashScreen(MP3Player mP3Player) {
-		this.mp3Player = mP3Player;
+	public SplashScreen(MP3Player mp3Player) {
+		this.mp3Player = mp3Player;
 		this.setFullScreenMode(true);
 	}
 	
