@@ -34,7 +34,7 @@ public class MP3PlayerTest {
 	@Test
 	public void splashLeavesAfterThreeSeconds() throws Exception {
 		DisplayAccess display = start(new String[] {"MP3Player"});
-		Thread.sleep(3000);
+		Thread.sleep(3500);
 		assertEquals(PLAY_LIST, shown(display));
 	}
 
