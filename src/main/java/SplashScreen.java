@@ -3,6 +3,7 @@ import java.util.TimerTask;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.List;
 
 /**
  * Shown until a key press, a tap or three seconds pass, whichever comes first.
@@ -57,7 +58,7 @@ public class SplashScreen extends Canvas {
 		// Cancelling the single timer stops a pending countdown, so an early key or tap does not
 		// switch screens a second time when the three seconds run out.
 		timer.cancel();
-		mp3Player.getDisplay().setCurrent(mp3Player.getLstPlayList(0, 3));
+		mp3Player.getDisplay().setCurrent(mp3Player.getLstPlayList(List.TEXT_WRAP_DEFAULT, List.IMPLICIT));
 	}
 	
 	private static class CountDown extends TimerTask {
